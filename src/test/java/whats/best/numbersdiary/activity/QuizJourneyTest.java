@@ -51,6 +51,10 @@ public class QuizJourneyTest {
         return next(ask, QuizActivity.class);
     }
 
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     static int resId(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -68,9 +72,9 @@ public class QuizJourneyTest {
     public void aTapOnACellAsksForTheQuizOfThatEntry() {
         AskForTaskActivity ask = pickSecondCell();
         assertEquals("To Get the Nisha's number complete below quiz",
-                ((TextView) ask.findViewById(R.id.tv_detail)).getText().toString());
+                text(ask, R.id.tv_detail));
         assertEquals(R.drawable.ind2, resId(ask.findViewById(R.id.iv_item_pic)));
-        assertEquals("Start", ((TextView) ask.findViewById(R.id.btn_start)).getText().toString());
+        assertEquals("Start", text(ask, R.id.btn_start));
     }
 
     @Test
@@ -79,8 +83,8 @@ public class QuizJourneyTest {
         Fragment round = quiz.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(round instanceof QuizFragment);
         assertEquals("Nisha", ((data) round.getArguments().getSerializable("info")).getName());
-        assertEquals("Hot", ((TextView) quiz.findViewById(R.id.btn_hot)).getText().toString());
-        assertEquals("Not", ((TextView) quiz.findViewById(R.id.btn_not)).getText().toString());
+        assertEquals("Hot", text(quiz, R.id.btn_hot));
+        assertEquals("Not", text(quiz, R.id.btn_not));
 
         ImageView picture = quiz.findViewById(R.id.iv_item_pic);
         for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
@@ -114,8 +118,8 @@ public class QuizJourneyTest {
         assertEquals(1, TipPref.getQuizCount(quiz));
         DetailActivity detail = next(quiz, DetailActivity.class);
         assertEquals("Here is Nisha's Whatsapp number",
-                ((TextView) detail.findViewById(R.id.tv_detail)).getText().toString());
-        assertEquals("9000000002", ((TextView) detail.findViewById(R.id.tv_mobile)).getText().toString());
+                text(detail, R.id.tv_detail));
+        assertEquals("9000000002", text(detail, R.id.tv_mobile));
         assertEquals(R.drawable.ind2, resId(detail.findViewById(R.id.iv_item_pic)));
     }
 
@@ -123,9 +127,9 @@ public class QuizJourneyTest {
     public void detailWithoutAnEntryShowsThePlaceholder() {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
         assertEquals("Here is Nisha's Whatsapp number",
-                ((TextView) detail.findViewById(R.id.tv_detail)).getText().toString());
+                text(detail, R.id.tv_detail));
         assertEquals("Please Complete The Quiz.",
-                ((TextView) detail.findViewById(R.id.tv_mobile)).getText().toString());
+                text(detail, R.id.tv_mobile));
         assertEquals(R.drawable.pic_2, resId(detail.findViewById(R.id.iv_item_pic)));
     }
 }

@@ -2,10 +2,10 @@ package whats.best.numbersdiary.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static whats.best.numbersdiary.activity.QuizJourneyTest.text;
 
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +17,6 @@ import whats.best.numbersdiary.models.data;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstFragmentTest {
-    static String text(FragmentActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsEveryFieldOfOneOfItsEntries() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
