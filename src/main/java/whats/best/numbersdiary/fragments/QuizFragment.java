@@ -31,7 +31,8 @@ import whats.best.numbersdiary.utils.L;
  */
 public class QuizFragment extends Fragment {
     /**
-     * Set in onAttach. The delayed step in getDialog does nothing while this is null.
+     * Set in onAttach and cleared in onDetach. The delayed step in getDialog does nothing while
+     * this is null.
      */
     private FragmentChangeListener mListener;
     private data item;
@@ -159,7 +160,7 @@ public class QuizFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-
+        mListener = null;
     }
 
     /**

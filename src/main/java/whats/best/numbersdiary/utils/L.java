@@ -17,6 +17,7 @@ public class L {
     }
 
     public static void showProgressDialog(Context context) {
+        hideProgressDialog();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(context.getString(R.string.please_wait));
         progressDialog.setCancelable(false);

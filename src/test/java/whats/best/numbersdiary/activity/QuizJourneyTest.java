@@ -107,6 +107,19 @@ public class QuizJourneyTest {
     }
 
     @Test
+    public void aSecondQuickTapIsDroppedOnceItsRoundIsGone() {
+        QuizActivity quiz = startQuiz();
+        quiz.findViewById(R.id.btn_hot).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        quiz.findViewById(R.id.btn_not).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, TipPref.getQuizCount(quiz));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
     public void theFifthRoundOfAFreshInstallOpensTheDetailAndStartsTheCountAgain() {
         QuizActivity quiz = startQuiz();
         for (int i = 0; i < 4; i++) {
