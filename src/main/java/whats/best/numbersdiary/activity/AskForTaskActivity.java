@@ -31,9 +31,9 @@ public class AskForTaskActivity extends AppCompatActivity {
         // The "info" extra must hold a data item; it is passed on unchanged to QuizActivity under
         // the same key.
         final data item = (data) getIntent().getSerializableExtra("info");
-        TextView textView = (TextView) findViewById(R.id.tv_detail);
+        TextView textView = findViewById(R.id.tv_detail);
         textView.setText("To Get the " + item.getName() + "'s number complete below quiz");
-        ImageView imageView = (ImageView) findViewById(R.id.iv_item_pic);
+        ImageView imageView = findViewById(R.id.iv_item_pic);
         imageView.setImageResource(item.getImg_id());
         findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,7 +17,6 @@ import android.widget.GridView;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import whats.best.numbersdiary.R;
@@ -69,7 +68,7 @@ public class DashboardActivity extends AppCompatActivity {
         // The list must be filled before the adapter is built. Its order fixes the grid positions
         // used by the click listener.
         prepareData();
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
         itemAdapter = new ItemAdapter(this, R.layout.layout_item, listData);
         gridView.setAdapter(itemAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -79,7 +78,7 @@ public class DashboardActivity extends AppCompatActivity {
                 Intent i = new Intent(DashboardActivity.this, AskForTaskActivity.class);
                 // The position indexes listData directly, because the adapter shows this same
                 // list.
-                i.putExtra("info", (Serializable) listData.get(position));
+                i.putExtra("info", listData.get(position));
                 startActivity(i);
             }
         });

@@ -30,9 +30,9 @@ public class DetailActivity extends AppCompatActivity {
 
         item = (data) getIntent().getSerializableExtra("info");
 
-        TextView tvDetail = (TextView) findViewById(R.id.tv_detail);
-        TextView tvMobile = (TextView) findViewById(R.id.tv_mobile);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_item_pic);
+        TextView tvDetail = findViewById(R.id.tv_detail);
+        TextView tvMobile = findViewById(R.id.tv_mobile);
+        ImageView imageView = findViewById(R.id.iv_item_pic);
         // The extra is null when this screen opens without the "info" item. A fixed name, a prompt
         // and a default picture are shown instead.
         if (item != null) {

@@ -57,8 +57,8 @@ public class ItemAdapter extends BaseAdapter {
             // The context must be a DashboardActivity or this cast throws ClassCastException.
             LayoutInflater inflater = ((DashboardActivity) context).getLayoutInflater();
             rowView = inflater.inflate(R.layout.layout_item, parent, false);
-            holder.tvName = (TextView) rowView.findViewById(R.id.tv_item_name);
-            holder.imageView = (ImageView) rowView.findViewById(R.id.iv_item_pic);
+            holder.tvName = rowView.findViewById(R.id.tv_item_name);
+            holder.imageView = rowView.findViewById(R.id.iv_item_pic);
             // The holder is stored on the row, so a recycled convertView skips the findViewById
             // lookups.
             rowView.setTag(holder);

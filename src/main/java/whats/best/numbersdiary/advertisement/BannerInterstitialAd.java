@@ -27,7 +27,7 @@ public class BannerInterstitialAd {
         try {
             // The view must contain R.id.adView; any failure is logged and the screen carries on
             // without a banner.
-            AdView mAdView = (AdView) view.findViewById(R.id.adView);
+            AdView mAdView = view.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         } catch (Exception e) {

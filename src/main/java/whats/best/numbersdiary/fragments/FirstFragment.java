@@ -40,12 +40,12 @@ public class FirstFragment extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.layout_fragment_activity, container, false);
-        TextView tv1=(TextView)view.findViewById(R.id.tvName);
-        TextView tv2=(TextView)view.findViewById(R.id.tvcity);
-        TextView tv3=(TextView)view.findViewById(R.id.tvnumber);
-        TextView tv4=(TextView)view.findViewById(R.id.tvAge);
-        TextView tv5=(TextView)view.findViewById(R.id.tvHobby);
-        ImageView ivpic=(ImageView)view.findViewById(R.id.ivpic);
+        TextView tv1=view.findViewById(R.id.tvName);
+        TextView tv2=view.findViewById(R.id.tvcity);
+        TextView tv3=view.findViewById(R.id.tvnumber);
+        TextView tv4=view.findViewById(R.id.tvAge);
+        TextView tv5=view.findViewById(R.id.tvHobby);
+        ImageView ivpic=view.findViewById(R.id.ivpic);
 
         // The list is rebuilt on each onCreateView, so a recreated view starts from an empty list
         // and does not collect duplicate entries.

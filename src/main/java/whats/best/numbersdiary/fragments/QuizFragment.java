@@ -72,7 +72,7 @@ public class QuizFragment extends Fragment {
         // This must run before getRandomImage, because that method uses the list size as its
         // bound.
         prepareData();
-        ImageView ivpic = (ImageView) view.findViewById(R.id.iv_item_pic);
+        ImageView ivpic = view.findViewById(R.id.iv_item_pic);
 
         // The chosen picture is scaled to fit within 500 by 500 pixels, keeping its aspect ratio.
         Glide.with(getActivity())
@@ -83,8 +83,8 @@ public class QuizFragment extends Fragment {
 
 
 
-        Button hot = (Button)view.findViewById(R.id.btn_hot);
-        Button not = (Button)view.findViewById(R.id.btn_not);
+        Button hot = view.findViewById(R.id.btn_hot);
+        Button not = view.findViewById(R.id.btn_not);
 
         // Both buttons do the same thing: neither answer is recorded, and either one just advances
         // the round.
