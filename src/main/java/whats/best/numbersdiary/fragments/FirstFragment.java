@@ -25,8 +25,7 @@ public class FirstFragment extends android.support.v4.app.Fragment {
      * The page argument is not stored, so every instance behaves the same.
      */
     public static FirstFragment newInstance(int page) {
-        FirstFragment fragmentFirst = new FirstFragment();
-        return fragmentFirst;
+        return new FirstFragment();
     }
 
 
@@ -82,10 +81,9 @@ public class FirstFragment extends android.support.v4.app.Fragment {
         listData.add(new data("Member M","+1 555 010 0003","NewYork",R.drawable.usa3,"22","Online Dating"));
 
 
-        Random rnd=new Random();
         // The bound is the list size, so with 13 entries the result is 0 to 12. An empty list
         // would make nextInt throw IllegalArgumentException.
-        return rnd.nextInt(listData.size());
+        return new Random().nextInt(listData.size());
     }
 
 }

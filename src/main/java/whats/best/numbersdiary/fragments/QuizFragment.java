@@ -116,8 +116,7 @@ public class QuizFragment extends Fragment {
         L.showProgressDialog(getActivity());
         // The no-argument Handler uses the current thread's looper. A click arrives on the main
         // thread, so the delayed step also runs there.
-        Handler handler=new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 L.hideProgressDialog();
