@@ -152,7 +152,7 @@ public class QuizFragment extends Fragment {
             mListener = (FragmentChangeListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement FragmentChangeListener");
         }
     }
 
@@ -220,8 +220,8 @@ public class QuizFragment extends Fragment {
 
     public int getRandomImage() {
         // With 50 ids the index ranges from 0 to 49.
-        int aa = new Random().nextInt(arrayList.size());
-        Log.v("mye", "image" + aa);
-        return aa;
+        int index = new Random().nextInt(arrayList.size());
+        Log.v("mye", "image" + index);
+        return index;
     }
 }
