@@ -20,7 +20,7 @@ import whats.best.numbersdiary.models.data;
  */
 public class ItemAdapter extends BaseAdapter {
     private Context context;
-    private ArrayList<data> listChats;
+    private ArrayList<data> listData;
 
     /**
      * The list is kept, not copied; the layout id is not used, since getView always inflates
@@ -28,17 +28,17 @@ public class ItemAdapter extends BaseAdapter {
      */
     public ItemAdapter(Context context, int Resource, ArrayList<data> objects) {
         this.context = context;
-        this.listChats = objects;
+        this.listData = objects;
     }
 
     @Override
     public int getCount() {
-        return listChats.size();
+        return listData.size();
     }
 
     @Override
     public data getItem(int position) {
-        return listChats.get(position);
+        return listData.get(position);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ItemAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        data dataModel = listChats.get(position);
+        data dataModel = listData.get(position);
         View rowView = convertView;
         if (rowView == null) {
             holder = new ViewHolder();

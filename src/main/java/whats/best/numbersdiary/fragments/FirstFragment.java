@@ -39,11 +39,11 @@ public class FirstFragment extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.layout_fragment_activity, container, false);
-        TextView tv1=view.findViewById(R.id.tvName);
-        TextView tv2=view.findViewById(R.id.tvcity);
-        TextView tv3=view.findViewById(R.id.tvnumber);
-        TextView tv4=view.findViewById(R.id.tvAge);
-        TextView tv5=view.findViewById(R.id.tvHobby);
+        TextView tvName=view.findViewById(R.id.tvName);
+        TextView tvCity=view.findViewById(R.id.tvcity);
+        TextView tvNumber=view.findViewById(R.id.tvnumber);
+        TextView tvAge=view.findViewById(R.id.tvAge);
+        TextView tvHobby=view.findViewById(R.id.tvHobby);
         ImageView ivpic=view.findViewById(R.id.ivpic);
 
         // The list is rebuilt on each onCreateView, so a recreated view starts from an empty list
@@ -51,11 +51,11 @@ public class FirstFragment extends android.support.v4.app.Fragment {
         listData=new ArrayList<>();
         // prepareData() fills listData before the lookup and returns a random index into it
         data details=listData.get(prepareData());
-        tv1.setText("Name: "+details.getName());
-        tv2.setText("City: "+details.getCity());
-        tv3.setText("Number: "+details.getNumber());
-        tv4.setText("Age: "+details.getAge());
-        tv5.setText("Interest: "+details.getHobby());
+        tvName.setText("Name: "+details.getName());
+        tvCity.setText("City: "+details.getCity());
+        tvNumber.setText("Number: "+details.getNumber());
+        tvAge.setText("Age: "+details.getAge());
+        tvHobby.setText("Interest: "+details.getHobby());
         ivpic.setImageResource(details.getImg_id());
 
         return view;

@@ -22,20 +22,17 @@ public class TipPref {
         SharedPreferences tipsPref = context.getSharedPreferences("prefTipFav", Context.MODE_PRIVATE); // 0 - for private mode;
         return tipsPref.getBoolean("tip", false);
     }
-    /**
-     * isSetup here is the counter value to store.
-     */
-    public static void saveQuizCount(Context context,int isSetup) {
-        SharedPreferences tipsPref = context.getSharedPreferences("AppPref", Context.MODE_PRIVATE); // 0 - for private mode;
-        SharedPreferences.Editor editor = tipsPref.edit();
-        editor.putInt("prefQuizCount",isSetup);
+    public static void saveQuizCount(Context context,int count) {
+        SharedPreferences appPref = context.getSharedPreferences("AppPref", Context.MODE_PRIVATE); // 0 - for private mode;
+        SharedPreferences.Editor editor = appPref.edit();
+        editor.putInt("prefQuizCount",count);
         editor.apply();
     }
 
     public static int getQuizCount(Context context) {
-        SharedPreferences tipsPref = context.getSharedPreferences("AppPref", Context.MODE_PRIVATE); // 0 - for private mode;
+        SharedPreferences appPref = context.getSharedPreferences("AppPref", Context.MODE_PRIVATE); // 0 - for private mode;
         // The default of 1 starts a fresh install at the beginning of QuizFragment's five-round
         // cycle.
-        return tipsPref.getInt("prefQuizCount", 1);
+        return appPref.getInt("prefQuizCount", 1);
     }
 }
